@@ -1,0 +1,43 @@
+package mx.calremex.emerald;
+
+import a.a.a.v.m;
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.n;
+
+public class
+Bird extends Entity{
+    private a_2<n> animation;
+    private float stateTime;
+    private float speed = -400;
+
+    public Bird(m texture, float x, float y) {
+        // Cells are 98 by 112; temp[0][0] is the still sprite and cells 1–4 loop at 0.2 s each, a
+        // 0.8 s cycle.
+        n[][] temp = new n(texture).o(98, 112);
+        n[] frames = {temp[0][1],temp[0][2],temp[0][3],temp[0][4]};
+
+        animation = new a_2<>(0.2f, frames);
+        animation.d(a_2.b.LOOP);
+        stateTime = 0;
+        sprite = new com.badlogic.gdx.graphics.g2d.k(temp[0][0]);
+        sprite.H(x, y);
+    }
+
+    @Override
+    public void draw(l batch) {
+        float delta = a.a.a.i.b.j();
+        stateTime += delta;
+        batch.y(animation.a(stateTime), sprite.y(), sprite.z());
+    }
+
+
+    public void moveLeft(float delta) {
+        float step = speed * delta;
+        sprite.M(sprite.y() + step);
+    }
+    public void moveRight(float delta) {
+        float step = speed * delta;
+        sprite.M(sprite.y() + step);
+    }
+}

@@ -1,0 +1,12 @@
+package mx.calremex.emerald;
+
+import a.a.a.v.m;
+
+/**
+ * Adds nothing to Entity beyond its own type.
+ */
+public class Hill extends Entity {
+    public Hill(m texture, float x, float y){
+        super(texture, x, y);
+    }
+}
