@@ -17,7 +17,7 @@ public class GameScreen extends BaseScreen{
     private boolean gameOver = false;
     private Player player;
     private a.a.a.v.m playerTexture;
-    private SpriteButton pauseButton;
+    private Hill pauseButton;
     //Sprites
     private a.a.a.v.m pauseButtonTexture;
     private a.a.a.s.b coinSound;
@@ -33,7 +33,7 @@ public class GameScreen extends BaseScreen{
     private float ghostTimer;
     private final float ghostInterval = 3f;
     private a.a.a.s.b ghostSound;
-    private com.badlogic.gdx.utils.Array<Collectible> hearts;
+    private com.badlogic.gdx.utils.Array<Bullet> hearts;
     private int score = 0;
     //Monedas
     private a.a.a.v.m coinTexture;
@@ -50,13 +50,13 @@ public class GameScreen extends BaseScreen{
 
     //Powerups
     private a.a.a.v.m pickupTexture;
-    private com.badlogic.gdx.utils.Array<Collectible> pickups;
+    private com.badlogic.gdx.utils.Array<Bullet> pickups;
     private final float pickupInterval = 45f;
     private float pickupTimer;
 
     //Bullets
     private a.a.a.v.m bulletTexture;
-    private com.badlogic.gdx.utils.Array<Bullet> bullets;
+    private com.badlogic.gdx.utils.Array<Cloud> bullets;
 
     //timelimit
     private final float phaseDuration = 120;
@@ -86,10 +86,10 @@ public class GameScreen extends BaseScreen{
             pickupTimer = 0;
             float posX = com.badlogic.gdx.math.MathUtils.random(1280f,1281.5f);
             float posY = com.badlogic.gdx.math.MathUtils.random(80,210);
-            Collectible pickup = new Collectible(pickupTexture,posX,posY);
+            Bullet pickup = new Bullet(pickupTexture,posX,posY);
             pickups.add(pickup);
         }
-        for(Collectible pickup:pickups){
+        for(Bullet pickup:pickups){
             pickup.move(delta);
         }
     }
@@ -142,7 +142,7 @@ public class GameScreen extends BaseScreen{
 
     private void createPauseButton() {
         pauseButtonTexture = (a.a.a.v.m) assets.E("botones/botonPausa.png");
-        pauseButton = new SpriteButton(pauseButtonTexture, 0, 720 - pauseButtonTexture.a0());
+        pauseButton = new Hill(pauseButtonTexture, 0, 720 - pauseButtonTexture.a0());
         pauseButton.sprite.J(0.9f);
     }
 
@@ -154,7 +154,7 @@ public class GameScreen extends BaseScreen{
                 for (int col = 0; col < 6; col++) {
                     // The hearts sit in one row, 60 apart: x = 50, 110, 170, 230, 290 and, with
                     // the extra life, 350, all at y 612.
-                    Collectible heart = new Collectible(heartIcon, col * 60 + 50, row * 60 + 612);
+                    Bullet heart = new Bullet(heartIcon, col * 60 + 50, row * 60 + 612);
                     hearts.add(heart);
                 }
             }
@@ -162,7 +162,7 @@ public class GameScreen extends BaseScreen{
             hearts = new com.badlogic.gdx.utils.Array<>(5);
             for (int row = 0; row < 1; row++) {
                 for (int col = 0; col < 5; col++) {
-                    Collectible heart = new Collectible(heartIcon, col * 60 + 50, row * 60 + 612);
+                    Bullet heart = new Bullet(heartIcon, col * 60 + 50, row * 60 + 612);
                     hearts.add(heart);
                 }
             }
@@ -246,7 +246,7 @@ public class GameScreen extends BaseScreen{
 
     private void collectPickups() {
         for (int pickup = pickups.size - 1; pickup >= 0; pickup--) {
-            Collectible p = pickups.get(pickup);
+            Bullet p = pickups.get(pickup);
             if (p.sprite.q().b(player.sprite.q())) {
                 // A collected pickup goes into hearts, so it counts as one more life for
                 // checkHeartsEmpty and is drawn with the hearts.
@@ -305,7 +305,7 @@ public class GameScreen extends BaseScreen{
         // The loop walks backwards because removeIndex shifts later elements down, and a forward
         // loop would skip the next bullet.
         for(int bullet = bullets.size - 1; bullet >= 0; bullet--) {
-            Bullet shot = bullets.get(bullet);
+            Cloud shot = bullets.get(bullet);
             shot.move(delta);
             if(shot.getX() > 1280){
                 bullets.removeIndex(bullet);
@@ -388,7 +388,7 @@ public class GameScreen extends BaseScreen{
     }
 
     @Override
-    public void e(float delta) {
+    public void render(float delta) {
         batch.I();
         batch.N(camera.f);
         // The game state is updated before drawing, so each frame shows the positions just
@@ -401,19 +401,19 @@ public class GameScreen extends BaseScreen{
         //actualiza el valor de los puntos en texto para el juego
         font.draw(batch, Integer.toString(score), 1062.4f,684);
         pauseButton.draw(batch);
-        for (Collectible heart : hearts) {
+        for (Bullet heart : hearts) {
             heart.draw(batch);
         }
         for (Bird bird : ghosts) {
             bird.draw(batch);
-        } for (Bullet bullet : bullets) {
+        } for (Cloud bullet : bullets) {
             bullet.draw(batch);
         } for (Arrow coin : coins) {
             coin.draw(batch);
         }
         hudCoin.draw(batch);
         font.draw(batch,Integer.toString(coinsCollected), 704, 684);
-        for(Collectible pickup:pickups){
+        for(Bullet pickup:pickups){
             pickup.draw(batch);
         }
 
@@ -434,7 +434,7 @@ public class GameScreen extends BaseScreen{
                 ghost.moveLeft(-delta);
             }
             for(int bullet = bullets.size - 1; bullet >= 0; bullet--){
-                Bullet shot = bullets.get(bullet);
+                Cloud shot = bullets.get(bullet);
                 shot.move(-delta*3);
             }
             for(Arrow coin:coins){
@@ -484,7 +484,7 @@ public class GameScreen extends BaseScreen{
         loadSounds();
         inputHandler = new InputHandler();
         a.a.a.i.d.a(4, true);
-        game.changeState(MainGame.GameState.NIVEL_1);
+        game.setGameState(MainGame.GameState.NIVEL_1);
         a.a.a.i.d.e(inputHandler);
 
     }
@@ -492,7 +492,7 @@ public class GameScreen extends BaseScreen{
     private class PauseDialog extends a.a.a.x.a.h {
         private a.a.a.v.m backgroundTexture;
 
-        public PauseDialog(com.badlogic.gdx.utils.u0.c viewport) {
+        public PauseDialog(com.badlogic.gdx.utils.viewport.Viewport viewport) {
             super(viewport);
             backgroundTexture = (a.a.a.v.m) assets.E("pausa/FondoPPausa.png");
 
@@ -573,7 +573,7 @@ public class GameScreen extends BaseScreen{
             if (state == GameState.JUGANDO) {
                 //se dispara la bala
                 if (coordenadas.x >= 640) {
-                    Bullet bullet = new Bullet(bulletTexture, player.sprite.y() + player.sprite.x() * 1f / 2, player.getY() + player.sprite.s() * 1f / 2);
+                    Cloud bullet = new Cloud(bulletTexture, player.sprite.y() + player.sprite.x() * 1f / 2, player.getY() + player.sprite.s() * 1f / 2);
                     bullets.add(bullet);
                     laserSound.i();
                 }

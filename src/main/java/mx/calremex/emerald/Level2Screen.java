@@ -69,7 +69,7 @@ public class Level2Screen extends BaseScreen {
 
     public Level2Screen(MainGame game) {
         this.game = game;
-        this.assets = game.j();
+        this.assets = game.getAssets();
     }
 
     private void updateBulletsVsBosses(float deltaTime) {
@@ -531,7 +531,7 @@ public class Level2Screen extends BaseScreen {
     }
 
     @Override
-    public void e(float deltaTime) {
+    public void render(float deltaTime) {
 
         batch.I();
         batch.N(camera.f);
@@ -576,7 +576,7 @@ public class Level2Screen extends BaseScreen {
         }
 
         if(playerDead) {
-            game.g(new DeathScreen(game));
+            game.setScreen(new DeathScreen(game));
         }
 
 
@@ -616,7 +616,7 @@ public class Level2Screen extends BaseScreen {
         // exitCountdown starts at 10 and the switch happens at 3 or below, so the outro lasts
         // about 7 seconds (10 - 3) of accumulated deltaTime after the level ends.
         if (exitCountdown <= 3) {
-            game.g(new LevelCompleteScreen(game));
+            game.setScreen(new LevelCompleteScreen(game));
         }
         batch.d();
 
@@ -653,7 +653,7 @@ public class Level2Screen extends BaseScreen {
 
         a.a.a.i.d.a(4, true); // Captura la tecla de regreso
 
-        game.k(MainGame.GameState.NIVEL_2);
+        game.setGameState(MainGame.GameState.NIVEL_2);
 
         // The input processor is set last, because InputHandler reads player, pauseButton,
         // bulletTexture and the sound fields, which must already exist.
@@ -663,7 +663,7 @@ public class Level2Screen extends BaseScreen {
     private class PauseDialog extends a.a.a.x.a.h {
         private a.a.a.v.m background;
 
-        public PauseDialog(com.badlogic.gdx.utils.u0.c viewport) {
+        public PauseDialog(com.badlogic.gdx.utils.viewport.Viewport viewport) {
             super(viewport);
 
             background = (a.a.a.v.m) assets.E("pausa/FondoPPausa.png");
@@ -709,7 +709,7 @@ public class Level2Screen extends BaseScreen {
                 @Override
                 public void l(a.a.a.x.a.f event, float x, float y) {
                     super.l(event, x, y);
-                    game.g(new MainMenuScreen(game));
+                    game.setScreen(new MainMenuScreen(game));
                 }
             });
         }

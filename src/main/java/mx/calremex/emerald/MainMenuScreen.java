@@ -61,7 +61,7 @@ public class MainMenuScreen extends BaseScreen{
             @Override
             public void clicked(InputEvent actor, float x, float y) {
                 // The play button always starts at NIVEL_1.
-                game.setScreen(new LevelScreen(game, LevelId.NIVEL_1));
+                game.setScreen(new GameScreen(game));
             }
         });
 
@@ -143,7 +143,7 @@ public class MainMenuScreen extends BaseScreen{
 
     @Override
     public void render(float delta) {
-        borrarPantalla(0, 1, 0);
+        clearScreen(0, 1, 0);
 
         batch.I();
         batch.N(camera.f);

@@ -1,0 +1,14 @@
+// Stand-in for the engine's Vector3 under its readable name.
+package com.badlogic.gdx.math;
+
+public class Vector3 {
+    public float x;
+    public float y;
+    public float z;
+
+    public Vector3(float x, float y, float z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+}
