@@ -54,6 +54,14 @@ public abstract class LauncherTestBase {
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Taps the right half every 0.1 s: the player keeps shooting. */
+    protected void shootFor(double seconds) {
+        for (int shot = 0; shot < seconds * 10; shot++) {
+            tap(1000, 300);
+            play(0.1);
+        }
+    }
+
     protected void pressBack() {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -76,6 +84,11 @@ public abstract class LauncherTestBase {
                 return (int) (share * bound);
             }
         };
+    }
+
+    /** The size of a list field of the game's. */
+    protected static int count(Object owner, String name) {
+        return ((com.badlogic.gdx.utils.a_2<?>) field(owner, name)).b;
     }
 
     protected static Object field(Object owner, String name) {
