@@ -19,7 +19,12 @@ public class CreditsScreen extends BaseScreen{
     private Texture backButtonTexture; // Textura del botón cerrar
 
     public CreditsScreen(final MainGame game){
-        backgroundTexture = new Texture("pantallas/creditos.png");
+        this(game, "pantallas/creditos.png");
+    }
+
+    // The same screen with another picture serves the settings
+    protected CreditsScreen(final MainGame game, String backgroundPath){
+        backgroundTexture = new Texture(backgroundPath);
         stage = new Stage(viewport);
 
         // Botón cerrar
