@@ -519,7 +519,7 @@ public class GameScreen extends BaseScreen{
                     // pauseDialog when pausing.
                     a.a.a.i.d.e(inputHandler);
                     // Clearing the reference lets the next pause tap build a new dialog and stops
-                    // e() from drawing this one.
+                    // render() from drawing this one.
                     pauseDialog = null; //para que se borre el dialog
                 }
             });

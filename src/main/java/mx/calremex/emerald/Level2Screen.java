@@ -57,7 +57,7 @@ public class Level2Screen extends BaseScreen {
     private boolean playerDead = false;
     private boolean levelFinished;
     /**
-     * Only 7 of these 10 seconds pass before e switches screens at 3.
+     * Only 7 of these 10 seconds pass before render switches screens at 3.
      */
     private float exitCountdown = 10f; // Cuenta regresiva para pasar a la pantalla de fin de nivel
     /**
@@ -173,7 +173,7 @@ public class Level2Screen extends BaseScreen {
 
     /**
      * The scroll is 4 px per frame, not scaled by deltaTime, so its speed follows the frame rate:
-     * 240 px/s at 60 fps. The wrap at the texture width pairs with the two draws in e. They cover
+     * 240 px/s at 60 fps. The wrap at the texture width pairs with the two draws in render. They cover
      * a 1280-wide view only if the texture is at least 1280 px wide.
      */
     private void scrollBackground() {
@@ -299,7 +299,7 @@ public class Level2Screen extends BaseScreen {
 
     private void createCoinIcon() {
         // The icon sits just left of the screen centre (640), with its top at 684, which lines up
-        // with the count drawn at (704, 684) in e.
+        // with the count drawn at (704, 684) in render.
         coinIcon = new Arrow(coinTexture, 640 - coinTexture.d0(), 684 - coinTexture.a0());
         coinIcon.sprite.J(2); // Indicar que se desea el doble del tamaño
     }
