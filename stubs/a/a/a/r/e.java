@@ -34,7 +34,10 @@ public class e {
         return asset;
     }
 
+    /** Unloads and disposes a loaded file; a name that isn't loaded is ignored. */
     public void i0(String fileName) {
-        loaded.remove(fileName);
+        if (loaded.remove(fileName) instanceof m texture) {
+            texture.dispose();
+        }
     }
 }

@@ -7,8 +7,10 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class m {
+    private static int managedTextures;
     private final int width;
     private final int height;
+    private boolean disposed;
 
     public m(String path) {
         try (InputStream in = m.class.getClassLoader().getResourceAsStream(path)) {
@@ -23,6 +25,19 @@ public class m {
             height = data.readInt();
         } catch (IOException e) {
             throw new RuntimeException("Couldn't load file: " + path, e);
+        }
+        managedTextures++;
+    }
+
+    /** How many textures are made and not yet disposed. */
+    public static int getNumManagedTextures() {
+        return managedTextures;
+    }
+
+    public void dispose() {
+        if (!disposed) {
+            disposed = true;
+            managedTextures--;
         }
     }
 

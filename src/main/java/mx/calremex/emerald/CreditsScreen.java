@@ -50,7 +50,9 @@ public class CreditsScreen extends BaseScreen{
 
     @Override
     public void a() {
-
+        backgroundTexture.dispose();
+        backButtonTexture.dispose();
+        stage.dispose();
     }
 
     @Override

@@ -11,6 +11,7 @@ public class DeathScreen extends BaseScreen{
     private com.badlogic.gdx.graphics.Texture tombstoneTexture;
     private Background tombstoneActor;
     private com.badlogic.gdx.graphics.Texture backgroundTexture; // Textura del fondo
+    private com.badlogic.gdx.graphics.Texture backButtonTexture;
     private Stage stage; // Stage
 
     /**
@@ -47,8 +48,8 @@ public class DeathScreen extends BaseScreen{
 
     // Recibe ubicación del botón y devuelve un botón
     private a.a.a.x.a.j.a_2 createButton(String src){
-        com.badlogic.gdx.graphics.Texture textura = new com.badlogic.gdx.graphics.Texture(src);
-        TextureRegionDrawable drawable = new TextureRegionDrawable(textura);
+        backButtonTexture = new com.badlogic.gdx.graphics.Texture(src);
+        TextureRegionDrawable drawable = new TextureRegionDrawable(backButtonTexture);
         a.a.a.x.a.b button = new a.a.a.x.a.j.a_2(drawable);
         return (a.a.a.x.a.j.a_2) button;
     }
@@ -60,7 +61,10 @@ public class DeathScreen extends BaseScreen{
 
     @Override
     public void a() {
-
+        tombstoneTexture.dispose();
+        backgroundTexture.dispose();
+        backButtonTexture.dispose();
+        stage.dispose();
     }
 
     @Override

@@ -134,8 +134,7 @@ public class GameScreen extends BaseScreen{
     }
 
     private a.a.a.x.a.j.a_2 createButton(String path){
-        // The texture is built straight from the path rather than through assets.
-        a.a.a.v.m buttonTexture = new a.a.a.v.m(path);
+        a.a.a.v.m buttonTexture = (a.a.a.v.m) assets.E(path);
         a.a.a.x.a.k.j buttonDrawable = new a.a.a.x.a.k.j(buttonTexture);
         return new a.a.a.x.a.j.a_2(buttonDrawable);
     }
@@ -239,6 +238,7 @@ public class GameScreen extends BaseScreen{
                     hurtSound.i();
                     hearts.removeIndex(h);
                     ghosts.removeIndex(g);
+                    break;
                 }
             }
         }
@@ -375,6 +375,13 @@ public class GameScreen extends BaseScreen{
         assets.i0("pausa/FondoPPausa.png");
         assets.i0("pausa/botonMenu.png");
         assets.i0("botones/botonPausa.png");
+        assets.i0("sprites/Escudo.png");
+        assets.i0("sonidos/moneda.wav");
+        assets.i0("sonidos/ghost.wav");
+        assets.i0("sonidos/hurt.wav");
+        assets.i0("sonidos/jump.wav");
+        assets.i0("sonidos/laserpew.wav");
+        font.dispose();
     }
 
     @Override
@@ -450,6 +457,7 @@ public class GameScreen extends BaseScreen{
             objectsLoader.c("vidaExtra",true);
             scoreLoader.flush();
             cashLoader.flush();
+            objectsLoader.flush();
         }
         // timeLeft only drops inside the phaseComplete block and starts at 10, so LowTimeScreen
         // appears about 5 seconds after the 120-second phase ends.
@@ -518,6 +526,7 @@ public class GameScreen extends BaseScreen{
                     // This hands input back to inputHandler, reversing the call made with
                     // pauseDialog when pausing.
                     a.a.a.i.d.e(inputHandler);
+                    pauseDialog.dispose();
                     // Clearing the reference lets the next pause tap build a new dialog and stops
                     // render() from drawing this one.
                     pauseDialog = null; //para que se borre el dialog

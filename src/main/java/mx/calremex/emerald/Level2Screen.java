@@ -137,7 +137,7 @@ public class Level2Screen extends BaseScreen {
             for (Fish fish : ghost2s) {
                 fish.moveRight(2 * deltaTime);
             }
-        } else if (levelTimer > 70 && levelTimer < 100){
+        } else if (levelTimer < 100){
             for (Fish fish : ghost2s) {
                 fish.moveRight(3 * deltaTime);
             }
@@ -242,7 +242,7 @@ public class Level2Screen extends BaseScreen {
     }
 
     private a.a.a.x.a.j.a_2 createButton(String path) {
-        a.a.a.v.m texture = new a.a.a.v.m(path);
+        a.a.a.v.m texture = (a.a.a.v.m) assets.E(path);
 
         a.a.a.x.a.k.j drawable = new a.a.a.x.a.k.j(texture);
 
@@ -349,6 +349,7 @@ public class Level2Screen extends BaseScreen {
                         hurtSound.i();
                         hearts.p(i);
                         ghosts.p(j);
+                        break;
                     }
                 }
             }
@@ -364,6 +365,7 @@ public class Level2Screen extends BaseScreen {
                         hurtSound.i();
                         hearts.p(i);
                         ghost2s.p(j);
+                        break;
                     }
                 }
             }
@@ -379,6 +381,7 @@ public class Level2Screen extends BaseScreen {
                         hurtSound.i();
                         hearts.p(i);
                         bosses.p(j);
+                        break;
                     }
                 }
             }
@@ -520,6 +523,13 @@ public class Level2Screen extends BaseScreen {
         assets.i0("pausa/FondoPPausa.png");
         assets.i0("pausa/botonMenu.png");
         assets.i0("botones/botonPausa.png");
+        assets.i0("sprites/fantasma2/fantasma2Animacion.png");
+        assets.i0("sonidos/moneda.wav");
+        assets.i0("sonidos/ghost.wav");
+        assets.i0("sonidos/hurt.wav");
+        assets.i0("sonidos/jump.wav");
+        assets.i0("sonidos/laserpew.wav");
+        font.dispose();
     }
 
     @Override
@@ -701,6 +711,7 @@ public class Level2Screen extends BaseScreen {
                     state = GameState.JUGANDO;
                     player.setGameState(state);
                     a.a.a.i.d.e(inputHandler);
+                    pauseDialog.dispose();
                     pauseDialog = null;
                 }
             });

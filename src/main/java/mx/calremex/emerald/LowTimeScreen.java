@@ -15,6 +15,7 @@ public class LowTimeScreen extends BaseScreen {
     private Texture backgroundTexture; // Textura del fondo
     private Stage stage; // Stage
     private GameFont font;
+    private com.badlogic.gdx.utils.Array<Texture> buttonTextures = new com.badlogic.gdx.utils.Array<>();
     private int score;
     private int coins;
 
@@ -33,8 +34,8 @@ public class LowTimeScreen extends BaseScreen {
         if (toLevel2) {
             // Botón siguiente nivel
             a.a.a.x.a.b nextButton = new a.a.a.x.a.j.a_2(
-                    new TextureRegionDrawable(new Texture("botones/botonJugar.png")),
-                    new TextureRegionDrawable(new Texture("botones/botonJugarS.png")));
+                    new TextureRegionDrawable(buttonTexture("botones/botonJugar.png")),
+                    new TextureRegionDrawable(buttonTexture("botones/botonJugarS.png")));
             nextButton.X(640, 300, 1);
             nextButton.i(new ClickListener() {
                 @Override
@@ -46,7 +47,7 @@ public class LowTimeScreen extends BaseScreen {
         }
 
         // Botón de volver al menú
-        a.a.a.x.a.b menuButton = new a.a.a.x.a.j.a_2(new TextureRegionDrawable(new Texture("botones/botonVolverMenu.png")));
+        a.a.a.x.a.b menuButton = new a.a.a.x.a.j.a_2(new TextureRegionDrawable(buttonTexture("botones/botonVolverMenu.png")));
         menuButton.W(0, 25);
         menuButton.i(new ClickListener() {
             @Override
@@ -58,9 +59,20 @@ public class LowTimeScreen extends BaseScreen {
         Gdx.input.setInputProcessor(stage);
     }
 
+    private Texture buttonTexture(String src) {
+        Texture texture = new Texture(src);
+        buttonTextures.add(texture);
+        return texture;
+    }
+
     @Override
     public void a() {
-
+        backgroundTexture.dispose();
+        for (Texture texture : buttonTextures) {
+            texture.dispose();
+        }
+        font.dispose();
+        stage.dispose();
     }
 
     @Override

@@ -16,7 +16,8 @@ public class MainGame extends Game {
             "pantallas/P1.png", "pantallas/Fondo2.png", "botones/botonPausa.png", "pausa/FondoPPausa.png",
             "sprites/edwardRun.png", "sprites/Bala_Plasma.png", "sprites/heart.png", "sprites/soloHeart.png",
             "sprites/coin.png", "sprites/Escudo.png", "sprites/fantasma1/fantasmaAnimacion.png",
-            "sprites/fantasma2/fantasma2Animacion.png", "sprites/fantasma3/boss_edward.png"
+            "sprites/fantasma2/fantasma2Animacion.png", "sprites/fantasma3/boss_edward.png",
+            "pausa/botonContinuar.png", "pausa/botonMenu.png"
     };
     private static final String[] SOUNDS = {
             "sonidos/moneda.wav", "sonidos/ghost.wav", "sonidos/hurt.wav", "sonidos/jump.wav", "sonidos/laserpew.wav"

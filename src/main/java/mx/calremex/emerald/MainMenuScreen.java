@@ -12,6 +12,7 @@ public class MainMenuScreen extends BaseScreen{
     private com.badlogic.gdx.graphics.Texture backgroundTexture; // Textura del fondo
     private Stage stage; // Stage
     private MainGame game;
+    private com.badlogic.gdx.utils.Array<com.badlogic.gdx.graphics.Texture> buttonTextures = new com.badlogic.gdx.utils.Array<>();
 
     /**
      * Only the game is kept here; textures, stage and buttons are made in g(), so every call to
@@ -32,6 +33,8 @@ public class MainMenuScreen extends BaseScreen{
         // Estado clickado
         com.badlogic.gdx.graphics.Texture textura2 = new com.badlogic.gdx.graphics.Texture(src2);
         TextureRegionDrawable drawable2 = new TextureRegionDrawable(textura2);
+        buttonTextures.add(textura1);
+        buttonTextures.add(textura2);
 
         a.a.a.x.a.b button = new a.a.a.x.a.j.a_2(drawable1, drawable2);
 
@@ -128,7 +131,11 @@ public class MainMenuScreen extends BaseScreen{
 
     @Override
     public void a() {
-
+        backgroundTexture.dispose();
+        for (com.badlogic.gdx.graphics.Texture texture : buttonTextures) {
+            texture.dispose();
+        }
+        stage.dispose();
     }
 
     @Override

@@ -67,7 +67,9 @@ public class Player extends Entity {
             // Jump motion advances inside draw, so a frame that is not drawn does not move the
             // jump.
             case SALTANDO:
-                updateJump();
+                if (playing) {
+                    updateJump();
+                }
                 super.draw(batch);
                 break;
         }

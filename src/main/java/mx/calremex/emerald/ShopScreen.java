@@ -19,6 +19,7 @@ public class ShopScreen extends BaseScreen {
     private Texture backgroundTexture; // Textura del fondo
     private Stage stage; // Stage
     private GameFont font;
+    private com.badlogic.gdx.utils.Array<Texture> buttonTextures = new com.badlogic.gdx.utils.Array<>();
     private ShopMode mode = ShopMode.EXPLORANDO;
     private int coins;
 
@@ -72,7 +73,9 @@ public class ShopScreen extends BaseScreen {
     }
 
     private a.a.a.x.a.j.a_2 createButton(String src) {
-        return new a.a.a.x.a.j.a_2(new TextureRegionDrawable(new Texture(src)));
+        Texture texture = new Texture(src);
+        buttonTextures.add(texture);
+        return new a.a.a.x.a.j.a_2(new TextureRegionDrawable(texture));
     }
 
     // Compra el objeto elegido si alcanzan las monedas
@@ -97,7 +100,12 @@ public class ShopScreen extends BaseScreen {
 
     @Override
     public void a() {
-
+        backgroundTexture.dispose();
+        for (Texture texture : buttonTextures) {
+            texture.dispose();
+        }
+        font.dispose();
+        stage.dispose();
     }
 
     @Override

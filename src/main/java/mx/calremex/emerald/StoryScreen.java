@@ -49,7 +49,9 @@ public class StoryScreen extends BaseScreen{
 
     @Override
     public void a() {
-
+        backgroundTexture.dispose();
+        backButtonTexture.dispose();
+        stage.dispose();
     }
 
     @Override

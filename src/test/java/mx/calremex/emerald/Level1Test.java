@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.k;
 import org.junit.Test;
 
@@ -98,6 +99,7 @@ public class Level1Test extends LauncherTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void aGhostThatReachesThePlayerCostsOneHeart() {
         fixRandom(0.5f);
         Object level = startLevel1();
@@ -105,6 +107,14 @@ public class Level1Test extends LauncherTestBase {
         assertEquals(5, count(level, "hearts"));
         play(1);
         assertEquals(4, count(level, "hearts"));
+        assertEquals(1, count(level, "ghosts"));
+
+        // two that reach it in the same frame cost one heart each
+        com.badlogic.gdx.utils.Array<Bird> ghosts = (com.badlogic.gdx.utils.Array<Bird>) field(level, "ghosts");
+        ghosts.add(new Bird((a.a.a.v.m) field(level, "ghostTexture"), 40, 60));
+        ghosts.add(new Bird((a.a.a.v.m) field(level, "ghostTexture"), 40, 60));
+        play(0.02);
+        assertEquals(2, count(level, "hearts"));
         assertEquals(1, count(level, "ghosts"));
     }
 
@@ -152,12 +162,18 @@ public class Level1Test extends LauncherTestBase {
 
         tap(125, 65);
         assertTrue(screen() instanceof MainMenuScreen);
+        int textures = Texture.getNumManagedTextures();
         Object level = startLevel1();
         assertTrue(level instanceof GameScreen);
         assertEquals(5, count(level, "hearts"));
         assertEquals(0, field(level, "score"));
         play(3.1);
         assertEquals(1, count(level, "ghosts"));
+
+        // the level, the death screen and the menu left behind free their textures
+        play(25);
+        tap(125, 65);
+        assertEquals(textures, Texture.getNumManagedTextures());
     }
 
     @Test
@@ -180,7 +196,15 @@ public class Level1Test extends LauncherTestBase {
         assertEquals(score, field(end, "score"));
         assertEquals(coins, field(end, "coins"));
 
+        assertTrue(preferences("Objetos").getBoolean("vidaExtra", false));
+
         tap(125, 65);
         assertTrue(screen() instanceof MainMenuScreen);
+        int textures = Texture.getNumManagedTextures();
+        fixRandom(0.9f);
+        startLevel1();
+        play(126);
+        tap(125, 65);
+        assertEquals(textures, Texture.getNumManagedTextures());
     }
 }

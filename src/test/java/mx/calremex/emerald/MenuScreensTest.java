@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import com.badlogic.gdx.graphics.Texture;
 import org.junit.Test;
 
 public class MenuScreensTest extends LauncherTestBase {
@@ -38,6 +39,19 @@ public class MenuScreensTest extends LauncherTestBase {
     @Test
     public void settingsButtonShowsTheSettingsAndItsBackButtonTheMenu() {
         visitAndReturn(100, 100, SettingsScreen.class);
+    }
+
+    @Test
+    public void screensLeftForTheMenuFreeTheirTexturesAndSoDoesTheMenu() {
+        int textures = Texture.getNumManagedTextures();
+        float[][] buttons = {{853.3333f, 360}, {853.3333f, 220}, {100, 100}, {426.66666f, 220}};
+        for (float[] button : buttons) {
+            tap(button[0], button[1]);
+            assertFalse(screen() instanceof MainMenuScreen);
+            tap(50, 30);
+            assertTrue(screen() instanceof MainMenuScreen);
+            assertEquals(textures, Texture.getNumManagedTextures());
+        }
     }
 
     @Test

@@ -27,6 +27,11 @@ public class h implements a.a.a.m {
     public void a0() {
     }
 
+    public void dispose() {
+        actors.clear();
+        pressed.clear();
+    }
+
     /** The top-most actor under window pixels, or null. */
     private b hit(k stageCoords) {
         for (int index = actors.size() - 1; index >= 0; index--) {

@@ -16,4 +16,8 @@ public class GameFont {
     public void draw(l batch, String text, float x, float y) {
         font.draw(batch, text, x, y);
     }
+
+    public void dispose() {
+        font.dispose();
+    }
 }
