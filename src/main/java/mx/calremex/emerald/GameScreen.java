@@ -382,6 +382,7 @@ public class GameScreen extends BaseScreen{
         assets.i0("sonidos/jump.wav");
         assets.i0("sonidos/laserpew.wav");
         font.dispose();
+        if (pauseDialog != null) pauseDialog.dispose();
     }
 
     @Override

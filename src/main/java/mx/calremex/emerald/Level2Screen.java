@@ -530,6 +530,7 @@ public class Level2Screen extends BaseScreen {
         assets.i0("sonidos/jump.wav");
         assets.i0("sonidos/laserpew.wav");
         font.dispose();
+        if (pauseDialog != null) pauseDialog.dispose();
     }
 
     @Override
