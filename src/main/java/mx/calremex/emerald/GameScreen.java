@@ -33,7 +33,7 @@ public class GameScreen extends BaseScreen{
     private float ghostTimer;
     private final float ghostInterval = 3f;
     private a.a.a.s.b ghostSound;
-    private com.badlogic.gdx.utils.Array<Bullet> hearts;
+    private com.badlogic.gdx.utils.Array<Collectible> hearts;
     private int score = 0;
     //Monedas
     private a.a.a.v.m coinTexture;
@@ -50,13 +50,13 @@ public class GameScreen extends BaseScreen{
 
     //Powerups
     private a.a.a.v.m pickupTexture;
-    private com.badlogic.gdx.utils.Array<Bullet> pickups;
+    private com.badlogic.gdx.utils.Array<Collectible> pickups;
     private final float pickupInterval = 45f;
     private float pickupTimer;
 
     //Bullets
     private a.a.a.v.m bulletTexture;
-    private com.badlogic.gdx.utils.Array<Cloud> bullets;
+    private com.badlogic.gdx.utils.Array<Bullet> bullets;
 
     //timelimit
     private final float phaseDuration = 120;
@@ -86,10 +86,10 @@ public class GameScreen extends BaseScreen{
             pickupTimer = 0;
             float posX = com.badlogic.gdx.math.MathUtils.random(1280f,1281.5f);
             float posY = com.badlogic.gdx.math.MathUtils.random(80,210);
-            Bullet pickup = new Bullet(pickupTexture,posX,posY);
+            Collectible pickup = new Collectible(pickupTexture,posX,posY);
             pickups.add(pickup);
         }
-        for(Bullet pickup:pickups){
+        for(Collectible pickup:pickups){
             pickup.move(delta);
         }
     }
@@ -153,7 +153,7 @@ public class GameScreen extends BaseScreen{
                 for (int col = 0; col < 6; col++) {
                     // The hearts sit in one row, 60 apart: x = 50, 110, 170, 230, 290 and, with
                     // the extra life, 350, all at y 612.
-                    Bullet heart = new Bullet(heartIcon, col * 60 + 50, row * 60 + 612);
+                    Collectible heart = new Collectible(heartIcon, col * 60 + 50, row * 60 + 612);
                     hearts.add(heart);
                 }
             }
@@ -161,7 +161,7 @@ public class GameScreen extends BaseScreen{
             hearts = new com.badlogic.gdx.utils.Array<>(5);
             for (int row = 0; row < 1; row++) {
                 for (int col = 0; col < 5; col++) {
-                    Bullet heart = new Bullet(heartIcon, col * 60 + 50, row * 60 + 612);
+                    Collectible heart = new Collectible(heartIcon, col * 60 + 50, row * 60 + 612);
                     hearts.add(heart);
                 }
             }
@@ -246,7 +246,7 @@ public class GameScreen extends BaseScreen{
 
     private void collectPickups() {
         for (int pickup = pickups.size - 1; pickup >= 0; pickup--) {
-            Bullet p = pickups.get(pickup);
+            Collectible p = pickups.get(pickup);
             if (p.sprite.q().b(player.sprite.q())) {
                 // A collected pickup goes into hearts, so it counts as one more life for
                 // checkHeartsEmpty and is drawn with the hearts.
@@ -305,7 +305,7 @@ public class GameScreen extends BaseScreen{
         // The loop walks backwards because removeIndex shifts later elements down, and a forward
         // loop would skip the next bullet.
         for(int bullet = bullets.size - 1; bullet >= 0; bullet--) {
-            Cloud shot = bullets.get(bullet);
+            Bullet shot = bullets.get(bullet);
             shot.move(delta);
             if(shot.getX() > 1280){
                 bullets.removeIndex(bullet);
@@ -409,19 +409,19 @@ public class GameScreen extends BaseScreen{
         //actualiza el valor de los puntos en texto para el juego
         font.draw(batch, Integer.toString(score), 1062.4f,684);
         pauseButton.draw(batch);
-        for (Bullet heart : hearts) {
+        for (Collectible heart : hearts) {
             heart.draw(batch);
         }
         for (Bird bird : ghosts) {
             bird.draw(batch);
-        } for (Cloud bullet : bullets) {
+        } for (Bullet bullet : bullets) {
             bullet.draw(batch);
         } for (Arrow coin : coins) {
             coin.draw(batch);
         }
         hudCoin.draw(batch);
         font.draw(batch,Integer.toString(coinsCollected), 704, 684);
-        for(Bullet pickup:pickups){
+        for(Collectible pickup:pickups){
             pickup.draw(batch);
         }
 
@@ -442,7 +442,7 @@ public class GameScreen extends BaseScreen{
                 ghost.moveLeft(-delta);
             }
             for(int bullet = bullets.size - 1; bullet >= 0; bullet--){
-                Cloud shot = bullets.get(bullet);
+                Bullet shot = bullets.get(bullet);
                 shot.move(-delta*3);
             }
             for(Arrow coin:coins){
@@ -583,7 +583,7 @@ public class GameScreen extends BaseScreen{
             if (state == GameState.JUGANDO) {
                 //se dispara la bala
                 if (coordenadas.x >= 640) {
-                    Cloud bullet = new Cloud(bulletTexture, player.sprite.y() + player.sprite.x() * 1f / 2, player.getY() + player.sprite.s() * 1f / 2);
+                    Bullet bullet = new Bullet(bulletTexture, player.sprite.y() + player.sprite.x() * 1f / 2, player.getY() + player.sprite.s() * 1f / 2);
                     bullets.add(bullet);
                     laserSound.i();
                 }

@@ -14,13 +14,13 @@ public class Level2Screen extends BaseScreen {
     private Player player;
     private Hill pauseButton;
     private PauseDialog pauseDialog;
-    private com.badlogic.gdx.utils.a_2<Cloud> bullets;
-    private com.badlogic.gdx.utils.a_2<Bullet> hearts;
+    private com.badlogic.gdx.utils.a_2<Bullet> bullets;
+    private com.badlogic.gdx.utils.a_2<Collectible> hearts;
     private com.badlogic.gdx.utils.a_2<Bird> ghosts;
     private com.badlogic.gdx.utils.a_2<Fish> ghost2s;
     private com.badlogic.gdx.utils.a_2<Elevator> bosses;
     private com.badlogic.gdx.utils.a_2<Arrow> coins;
-    private com.badlogic.gdx.utils.a_2<Bullet> shields;
+    private com.badlogic.gdx.utils.a_2<Collectible> shields;
     private a.a.a.v.m healthTexture;
     private Background healthBar;
     private MainGame game;
@@ -74,7 +74,7 @@ public class Level2Screen extends BaseScreen {
 
     private void updateBulletsVsBosses(float deltaTime) {
         for (int i = bullets.b - 1; i >= 0; i--) {
-            Cloud bullet = bullets.i(i);
+            Bullet bullet = bullets.i(i);
             bullet.move(deltaTime);
             if (bullet.getX() > 1280f) bullets.p(i);
             else {
@@ -192,12 +192,12 @@ public class Level2Screen extends BaseScreen {
             // height varies.
             float x = com.badlogic.gdx.math.e.f(1280f, 1281.5f);
             float y = com.badlogic.gdx.math.e.h(80, 210);
-            Bullet shield = new Bullet(shieldTexture, x, y);
+            Collectible shield = new Collectible(shieldTexture, x, y);
             shields.a(shield);
         }
 
 
-        for (Bullet shield : shields) {
+        for (Collectible shield : shields) {
             shield.move(deltaTime);
         }
     }
@@ -261,13 +261,13 @@ public class Level2Screen extends BaseScreen {
 
     private void createHearts() {
         a.a.a.v.m heartTexture = (a.a.a.v.m) assets.E("sprites/heart.png");
-        hearts = new com.badlogic.gdx.utils.a_2<Bullet>(5);
+        hearts = new com.badlogic.gdx.utils.a_2<Collectible>(5);
         for (int i = 0; i < 1; i++) {
             for (int j = 0; j < 5; j++) {
                 // The outer loop runs once, so this makes one row of five hearts at x = 50, 110,
                 // 170, 230, 290 and y = 612. The size of hearts is the life count that
                 // checkGameOver tests.
-                Bullet heart = new Bullet(heartTexture, j * 60 + 50, i * 60 + 612);
+                Collectible heart = new Collectible(heartTexture, j * 60 + 50, i * 60 + 612);
                 this.hearts.a(heart);
             }
         }
@@ -306,7 +306,7 @@ public class Level2Screen extends BaseScreen {
 
     private void createShields() {
         shieldTexture = (a.a.a.v.m) assets.E("sprites/Escudo.png");
-        shields = new com.badlogic.gdx.utils.a_2<Bullet>(2);
+        shields = new com.badlogic.gdx.utils.a_2<Collectible>(2);
     }
 
     private void createCoins() {
@@ -390,7 +390,7 @@ public class Level2Screen extends BaseScreen {
 
     private void checkShieldsVsPlayer() {
         for (int i = shields.b - 1; i >= 0; i--) {
-            Bullet shield = shields.i(i);
+            Collectible shield = shields.i(i);
             if (shield.sprite.q().b(player.sprite.q())) {
                 // The shield object itself joins hearts, so it counts as one more life and is
                 // drawn in the hearts loop. Its position is not changed here, so it keeps the
@@ -463,7 +463,7 @@ public class Level2Screen extends BaseScreen {
 
     private void updateBulletsVsGhosts(float deltaTime) {
         for (int i = bullets.b - 1; i >= 0; i--) {
-            Cloud bullet = bullets.i(i);
+            Bullet bullet = bullets.i(i);
             bullet.move(deltaTime);
             if (bullet.getX() > 1280f) bullets.p(i);
             else {
@@ -483,7 +483,7 @@ public class Level2Screen extends BaseScreen {
 
     private void updateBulletsVsGhost2s(float deltaTime) {
         for (int i = bullets.b - 1; i >= 0; i--) {
-            Cloud bullet = bullets.i(i);
+            Bullet bullet = bullets.i(i);
             bullet.move(deltaTime);
             if (bullet.getX() > 1280f) bullets.p(i);
             else {
@@ -558,7 +558,7 @@ public class Level2Screen extends BaseScreen {
         font.draw(batch, Integer.toString(score), 1062.4f, 684);
         pauseButton.draw(batch);
 
-        for (Bullet heart : hearts) {
+        for (Collectible heart : hearts) {
             heart.draw(batch);
         }
         for (Bird ghost : ghosts) {
@@ -571,7 +571,7 @@ public class Level2Screen extends BaseScreen {
             boss.draw(batch);
         }
 
-        for (Cloud bullet : bullets) {
+        for (Bullet bullet : bullets) {
             bullet.draw(batch);
         }
 
@@ -582,7 +582,7 @@ public class Level2Screen extends BaseScreen {
         coinIcon.draw(batch);
         font.draw(batch, Integer.toString(coinCount), 704, 684);
 
-        for (Bullet shield : shields) {
+        for (Collectible shield : shields) {
             shield.draw(batch);
         }
 
@@ -611,7 +611,7 @@ public class Level2Screen extends BaseScreen {
                 arrow.moveLeft(-deltaTime);
             }
             for (int i = bullets.b - 1; i >= 0; i--) {
-                Cloud bullet = bullets.i(i);
+                Bullet bullet = bullets.i(i);
                 bullet.move(-deltaTime * 3);
             }
             // The preferences are written and flushed on every outro frame, so the last write
@@ -753,7 +753,7 @@ public class Level2Screen extends BaseScreen {
             if (state == GameState.JUGANDO) {
 
                 if (worldCoordinates.f >= 640) {
-                    Cloud bullet = new Cloud(bulletTexture, player.sprite.y() + player.sprite.x() * 1f / 2, player.getY() + player.sprite.s() * 1f / 2);
+                    Bullet bullet = new Bullet(bulletTexture, player.sprite.y() + player.sprite.x() * 1f / 2, player.getY() + player.sprite.s() * 1f / 2);
                     bullets.a(bullet);
                     laserSound.i();
                 }

@@ -61,9 +61,9 @@ public class Level1Test extends LauncherTestBase {
 
         tap(1000, 300);
         assertEquals(1, count(level, "bullets"));
-        float start = ((Cloud) first(level, "bullets")).getX();
+        float start = ((Bullet) first(level, "bullets")).getX();
         play(0.5);
-        assertTrue(((Cloud) first(level, "bullets")).getX() > start);
+        assertTrue(((Bullet) first(level, "bullets")).getX() > start);
         play(4);
         assertEquals(0, count(level, "bullets"));
     }
