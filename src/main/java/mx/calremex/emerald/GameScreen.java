@@ -17,7 +17,7 @@ public class GameScreen extends BaseScreen{
     private boolean gameOver = false;
     private Player player;
     private a.a.a.v.m playerTexture;
-    private Hill pauseButton;
+    private SpriteButton pauseButton;
     //Sprites
     private a.a.a.v.m pauseButtonTexture;
     private a.a.a.s.b coinSound;
@@ -141,7 +141,7 @@ public class GameScreen extends BaseScreen{
 
     private void createPauseButton() {
         pauseButtonTexture = (a.a.a.v.m) assets.E("botones/botonPausa.png");
-        pauseButton = new Hill(pauseButtonTexture, 0, 720 - pauseButtonTexture.a0());
+        pauseButton = new SpriteButton(pauseButtonTexture, 0, 720 - pauseButtonTexture.a0());
         pauseButton.sprite.J(0.9f);
     }
 

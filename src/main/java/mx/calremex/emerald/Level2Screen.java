@@ -12,7 +12,7 @@ public class Level2Screen extends BaseScreen {
     private a.a.a.v.m shieldTexture;
     private InputHandler inputHandler;
     private Player player;
-    private Hill pauseButton;
+    private SpriteButton pauseButton;
     private PauseDialog pauseDialog;
     private com.badlogic.gdx.utils.a_2<Bullet> bullets;
     private com.badlogic.gdx.utils.a_2<Collectible> hearts;
@@ -255,7 +255,7 @@ public class Level2Screen extends BaseScreen {
         pauseButtonTexture = (a.a.a.v.m) assets.E("botones/botonPausa.png");
         // y = 720 - texture height puts the button's top edge at the top of the 720-high view, on
         // the left side.
-        pauseButton = new Hill(pauseButtonTexture, 0, 720 - pauseButtonTexture.a0());
+        pauseButton = new SpriteButton(pauseButtonTexture, 0, 720 - pauseButtonTexture.a0());
         pauseButton.sprite.J(0.9f);
     }
 

@@ -5,8 +5,8 @@ import a.a.a.v.m;
 /**
  * Adds nothing to Entity beyond its own type.
  */
-public class Hill extends Entity {
-    public Hill(m texture, float x, float y){
+public class SpriteButton extends Entity {
+    public SpriteButton(m texture, float x, float y){
         super(texture, x, y);
     }
 }
