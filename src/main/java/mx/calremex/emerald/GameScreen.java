@@ -28,7 +28,7 @@ public class GameScreen extends BaseScreen{
     private a.a.a.v.m heartTexture;
     private a.a.a.s.b laserSound;
     //Fantasmas
-    private com.badlogic.gdx.utils.Array<Bird> ghosts;
+    private com.badlogic.gdx.utils.Array<Ghost> ghosts;
     private a.a.a.v.m ghostTexture;
     private float ghostTimer;
     private final float ghostInterval = 3f;
@@ -233,8 +233,8 @@ public class GameScreen extends BaseScreen{
         // Both loops run backwards because hits remove entries from hearts and ghosts by index.
         for (int h = hearts.size - 1; h >= 0; h--) {
             for (int g = ghosts.size - 1; g >= 0; g--) {
-                Bird bird = ghosts.get(g);
-                if (bird.sprite.y() >= player.sprite.y() && bird.sprite.y() <= player.sprite.y() + player.sprite.x() && bird.sprite.z() >= player.sprite.z() && bird.sprite.z() <= player.sprite.z() + player.sprite.s()) {
+                Ghost ghost = ghosts.get(g);
+                if (ghost.sprite.y() >= player.sprite.y() && ghost.sprite.y() <= player.sprite.y() + player.sprite.x() && ghost.sprite.z() >= player.sprite.z() && ghost.sprite.z() <= player.sprite.z() + player.sprite.s()) {
                     hurtSound.i();
                     hearts.removeIndex(h);
                     ghosts.removeIndex(g);
@@ -311,8 +311,8 @@ public class GameScreen extends BaseScreen{
                 bullets.removeIndex(bullet);
             } else {
                 for(int g = ghosts.size - 1; g >= 0; g--) {
-                    Bird bird = ghosts.get(g);
-                    if(shot.sprite.q().b(bird.sprite.q())) {
+                    Ghost ghost = ghosts.get(g);
+                    if(shot.sprite.q().b(ghost.sprite.q())) {
                         // Each kill scores 150, or 300 when bandanaActiva was read as true from
                         // the Objetos preferences.
                         score = hasBandana ? score + 300 : score + 150;
@@ -336,19 +336,19 @@ public class GameScreen extends BaseScreen{
             ghostTimer = 0;
             float posX = com.badlogic.gdx.math.MathUtils.random(1280f,1920f);
             float posY = com.badlogic.gdx.math.MathUtils.random(30,210);
-            Bird bird = new Bird(ghostTexture, posX, posY);
-            ghosts.add(bird);
+            Ghost ghost = new Ghost(ghostTexture, posX, posY);
+            ghosts.add(ghost);
         }
         // Ghost speed follows elapsedTime: normal below 50 s and doubled from 50 to 110 s. From
         // 110 s on, every ghost is cleared on each call, including one spawned in the same call,
         // so no ghosts remain for the last 10 s.
         if (elapsedTime < 50f) {
-            for (Bird bird : ghosts) {
-                bird.moveRight(delta);
+            for (Ghost ghost : ghosts) {
+                ghost.moveRight(delta);
             }
         } else if (elapsedTime < 110f) {
-            for (Bird bird : ghosts) {
-                bird.moveRight(delta * 2f);
+            for (Ghost ghost : ghosts) {
+                ghost.moveRight(delta * 2f);
             }
         } else {
             ghosts.clear();
@@ -412,8 +412,8 @@ public class GameScreen extends BaseScreen{
         for (Collectible heart : hearts) {
             heart.draw(batch);
         }
-        for (Bird bird : ghosts) {
-            bird.draw(batch);
+        for (Ghost ghost : ghosts) {
+            ghost.draw(batch);
         } for (Bullet bullet : bullets) {
             bullet.draw(batch);
         } for (Arrow coin : coins) {
@@ -438,7 +438,7 @@ public class GameScreen extends BaseScreen{
             state = GameState.CAMBION;
             timeLeft -= delta;
             player.move(2*delta);
-            for(Bird ghost:ghosts){
+            for(Ghost ghost:ghosts){
                 ghost.moveLeft(-delta);
             }
             for(int bullet = bullets.size - 1; bullet >= 0; bullet--){

@@ -16,7 +16,7 @@ public class Level2Screen extends BaseScreen {
     private PauseDialog pauseDialog;
     private com.badlogic.gdx.utils.a_2<Bullet> bullets;
     private com.badlogic.gdx.utils.a_2<Collectible> hearts;
-    private com.badlogic.gdx.utils.a_2<Bird> ghosts;
+    private com.badlogic.gdx.utils.a_2<Ghost> ghosts;
     private com.badlogic.gdx.utils.a_2<Fish> ghost2s;
     private com.badlogic.gdx.utils.a_2<Elevator> bosses;
     private com.badlogic.gdx.utils.a_2<Arrow> coins;
@@ -101,23 +101,23 @@ public class Level2Screen extends BaseScreen {
             ghostTimer = 0;
             float x = com.badlogic.gdx.math.e.f(1280f, 1920f); // Empieza justo fuera de la vista
             float y = com.badlogic.gdx.math.e.h(30, 210);
-            Bird bird = new Bird(ghostTexture, x, y);
-            ghosts.a(bird);
+            Ghost ghost = new Ghost(ghostTexture, x, y);
+            ghosts.a(ghost);
         }
 
         // The factor passed to moveRight grows with levelTimer: 2 below 50 s, 2.5 up to 90 s, 3 up
         // to 120 s. After that the list is cleared.
         if (levelTimer < 50) {
-            for (Bird bird : ghosts) {
-                bird.moveRight(2 * deltaTime);
+            for (Ghost ghost : ghosts) {
+                ghost.moveRight(2 * deltaTime);
             }
         } else if (levelTimer < 90){
-            for (Bird bird : ghosts) {
-                bird.moveRight(2.5f * deltaTime);
+            for (Ghost ghost : ghosts) {
+                ghost.moveRight(2.5f * deltaTime);
             }
         } else if (levelTimer < 120){
-            for (Bird bird : ghosts) {
-                bird.moveRight(3 * deltaTime);
+            for (Ghost ghost : ghosts) {
+                ghost.moveRight(3 * deltaTime);
             }
         } else {
             ghosts.e();
@@ -344,7 +344,7 @@ public class Level2Screen extends BaseScreen {
         if (levelTimer < 118) {
             for (int i = hearts.b - 1; i >= 0; i--) {
                 for (int j = ghosts.b - 1; j >= 0; j--) {
-                    Bird ghost = ghosts.i(j);
+                    Ghost ghost = ghosts.i(j);
                     if (ghost.sprite.q().b(player.sprite.q())) {
                         hurtSound.i();
                         hearts.p(i);
@@ -468,7 +468,7 @@ public class Level2Screen extends BaseScreen {
             if (bullet.getX() > 1280f) bullets.p(i);
             else {
                 for (int j = ghosts.b - 1; j >= 0; j--) {
-                    Bird ghost = ghosts.i(j);
+                    Ghost ghost = ghosts.i(j);
                     if (bullet.sprite.q().b(ghost.sprite.q())) {
                         score = score + 150;
                         bullets.p(i);
@@ -561,7 +561,7 @@ public class Level2Screen extends BaseScreen {
         for (Collectible heart : hearts) {
             heart.draw(batch);
         }
-        for (Bird ghost : ghosts) {
+        for (Ghost ghost : ghosts) {
             ghost.draw(batch);
         }
         for (Fish ghost2 : ghost2s) {
@@ -598,8 +598,8 @@ public class Level2Screen extends BaseScreen {
             state = GameState.CAMBION; // Machetean al jugador al siguiente instante y despues lo paran a la pantalla de sig nivel
             exitCountdown -= deltaTime;
             player.move(2 * deltaTime);
-            for (Bird bird : ghosts) {
-                bird.moveLeft(-deltaTime);
+            for (Ghost ghost : ghosts) {
+                ghost.moveLeft(-deltaTime);
             }
             for (Fish fish : ghost2s) {
                 fish.moveLeft(-deltaTime);

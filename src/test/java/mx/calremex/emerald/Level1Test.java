@@ -110,9 +110,9 @@ public class Level1Test extends LauncherTestBase {
         assertEquals(1, count(level, "ghosts"));
 
         // two that reach it in the same frame cost one heart each
-        com.badlogic.gdx.utils.Array<Bird> ghosts = (com.badlogic.gdx.utils.Array<Bird>) field(level, "ghosts");
-        ghosts.add(new Bird((a.a.a.v.m) field(level, "ghostTexture"), 40, 60));
-        ghosts.add(new Bird((a.a.a.v.m) field(level, "ghostTexture"), 40, 60));
+        com.badlogic.gdx.utils.Array<Ghost> ghosts = (com.badlogic.gdx.utils.Array<Ghost>) field(level, "ghosts");
+        ghosts.add(new Ghost((a.a.a.v.m) field(level, "ghostTexture"), 40, 60));
+        ghosts.add(new Ghost((a.a.a.v.m) field(level, "ghostTexture"), 40, 60));
         play(0.02);
         assertEquals(2, count(level, "hearts"));
         assertEquals(1, count(level, "ghosts"));

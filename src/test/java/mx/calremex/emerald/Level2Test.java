@@ -82,9 +82,9 @@ public class Level2Test extends LauncherTestBase {
     @SuppressWarnings("unchecked")
     public void twoGhostsReachingThePlayerInOneFrameCostAHeartEach() {
         Object level = startLevel2(0.9f);
-        com.badlogic.gdx.utils.a_2<Bird> ghosts = (com.badlogic.gdx.utils.a_2<Bird>) field(level, "ghosts");
-        ghosts.a(new Bird((a.a.a.v.m) field(level, "ghostTexture"), 40, 60));
-        ghosts.a(new Bird((a.a.a.v.m) field(level, "ghostTexture"), 40, 60));
+        com.badlogic.gdx.utils.a_2<Ghost> ghosts = (com.badlogic.gdx.utils.a_2<Ghost>) field(level, "ghosts");
+        ghosts.a(new Ghost((a.a.a.v.m) field(level, "ghostTexture"), 40, 60));
+        ghosts.a(new Ghost((a.a.a.v.m) field(level, "ghostTexture"), 40, 60));
         play(0.02);
         assertEquals(3, count(level, "hearts"));
         assertEquals(0, count(level, "ghosts"));

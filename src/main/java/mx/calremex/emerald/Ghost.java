@@ -5,13 +5,12 @@ import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.n;
 
-public class
-Bird extends Entity{
+public class Ghost extends Entity{
     private a_2<n> animation;
     private float stateTime;
     private float speed = -400;
 
-    public Bird(m texture, float x, float y) {
+    public Ghost(m texture, float x, float y) {
         // Cells are 98 by 112; temp[0][0] is the still sprite and cells 1–4 loop at 0.2 s each, a
         // 0.8 s cycle.
         n[][] temp = new n(texture).o(98, 112);
