@@ -17,7 +17,7 @@ public class Level2Screen extends BaseScreen {
     private com.badlogic.gdx.utils.a_2<Bullet> bullets;
     private com.badlogic.gdx.utils.a_2<Collectible> hearts;
     private com.badlogic.gdx.utils.a_2<Ghost> ghosts;
-    private com.badlogic.gdx.utils.a_2<Fish> ghost2s;
+    private com.badlogic.gdx.utils.a_2<Ghost2> ghost2s;
     private com.badlogic.gdx.utils.a_2<Elevator> bosses;
     private com.badlogic.gdx.utils.a_2<Arrow> coins;
     private com.badlogic.gdx.utils.a_2<Collectible> shields;
@@ -130,20 +130,20 @@ public class Level2Screen extends BaseScreen {
             ghost2Timer = 0;
             float x = com.badlogic.gdx.math.e.f(1280f, 1920f); // Empieza justo fuera de la vista
             float y = com.badlogic.gdx.math.e.h(30, 210);
-            Fish fish = new Fish(ghost2Texture, x, y);
-            ghost2s.a(fish);
+            Ghost2 ghost2 = new Ghost2(ghost2Texture, x, y);
+            ghost2s.a(ghost2);
         }
         if (levelTimer < 50) {
-            for (Fish fish : ghost2s) {
-                fish.moveRight(2 * deltaTime);
+            for (Ghost2 ghost2 : ghost2s) {
+                ghost2.moveRight(2 * deltaTime);
             }
         } else if (levelTimer < 100){
-            for (Fish fish : ghost2s) {
-                fish.moveRight(3 * deltaTime);
+            for (Ghost2 ghost2 : ghost2s) {
+                ghost2.moveRight(3 * deltaTime);
             }
         } else if (levelTimer < 110){
-            for (Fish fish : ghost2s) {
-                fish.moveRight(3.5f * deltaTime);
+            for (Ghost2 ghost2 : ghost2s) {
+                ghost2.moveRight(3.5f * deltaTime);
             }
         } else {
             // ghost2s are cleared from 110 s, ten seconds before the ghosts in updateGhosts.
@@ -360,7 +360,7 @@ public class Level2Screen extends BaseScreen {
         if (levelTimer < 118) {
             for (int i = hearts.b - 1; i >= 0; i--) {
                 for (int j = ghost2s.b - 1; j >= 0; j--) {
-                    Fish ghost2 = ghost2s.i(j);
+                    Ghost2 ghost2 = ghost2s.i(j);
                     if (ghost2.sprite.q().b(player.sprite.q())) {
                         hurtSound.i();
                         hearts.p(i);
@@ -488,7 +488,7 @@ public class Level2Screen extends BaseScreen {
             if (bullet.getX() > 1280f) bullets.p(i);
             else {
                 for (int j = ghost2s.b - 1; j >= 0; j--) {
-                    Fish ghost = ghost2s.i(j);
+                    Ghost2 ghost = ghost2s.i(j);
                     if (bullet.sprite.q().b(ghost.sprite.q())) {
                         score = score + 200;
                         bullets.p(i);
@@ -564,7 +564,7 @@ public class Level2Screen extends BaseScreen {
         for (Ghost ghost : ghosts) {
             ghost.draw(batch);
         }
-        for (Fish ghost2 : ghost2s) {
+        for (Ghost2 ghost2 : ghost2s) {
             ghost2.draw(batch);
         }
         for (Elevator boss : bosses) {
@@ -601,8 +601,8 @@ public class Level2Screen extends BaseScreen {
             for (Ghost ghost : ghosts) {
                 ghost.moveLeft(-deltaTime);
             }
-            for (Fish fish : ghost2s) {
-                fish.moveLeft(-deltaTime);
+            for (Ghost2 ghost2 : ghost2s) {
+                ghost2.moveLeft(-deltaTime);
             }
             for (Elevator elevator : bosses) {
                 elevator.moveLeft(-deltaTime);

@@ -5,14 +5,14 @@ import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.n;
 
-public class Fish extends Entity {
+public class Ghost2 extends Entity {
 
 
     private a_2<n> animation;
     private float stateTime;
     private float speed = -300;
 
-    public Fish(m texture, float x, float y) {
+    public Ghost2(m texture, float x, float y) {
         // Cells are 75 by 100; temp[0][0] is the still sprite and three frames loop at 0.2 s each,
         // a 0.6 s cycle.
         n[][] temp = new n(texture).o(75, 100);
