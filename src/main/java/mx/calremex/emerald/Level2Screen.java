@@ -18,7 +18,7 @@ public class Level2Screen extends BaseScreen {
     private com.badlogic.gdx.utils.a_2<Collectible> hearts;
     private com.badlogic.gdx.utils.a_2<Ghost> ghosts;
     private com.badlogic.gdx.utils.a_2<Ghost2> ghost2s;
-    private com.badlogic.gdx.utils.a_2<Elevator> bosses;
+    private com.badlogic.gdx.utils.a_2<Boss> bosses;
     private com.badlogic.gdx.utils.a_2<Arrow> coins;
     private com.badlogic.gdx.utils.a_2<Collectible> shields;
     private a.a.a.v.m healthTexture;
@@ -79,7 +79,7 @@ public class Level2Screen extends BaseScreen {
             if (bullet.getX() > 1280f) bullets.p(i);
             else {
                 for (int j = bosses.b - 1; j >= 0; j--) {
-                    Elevator boss = bosses.i(j);
+                    Boss boss = bosses.i(j);
                     if (bullet.sprite.q().b(boss.sprite.q())) {
                         // Bosses give 350 points, against 200 for ghost2s and 150 for ghosts.
                         score = score + 350;
@@ -161,13 +161,13 @@ public class Level2Screen extends BaseScreen {
             bossTimer = 0;
             float x = com.badlogic.gdx.math.e.f(1280f, 1920f); // Empieza justo fuera de la vista
             float y = com.badlogic.gdx.math.e.h(30, 210);
-            Elevator elevator = new Elevator(bossTexture, x, y);
-            bosses.a(elevator);
+            Boss boss = new Boss(bossTexture, x, y);
+            bosses.a(boss);
         }
 
-        for (Elevator elevator : bosses) {
-            elevator.moveRight(deltaTime);
-            elevator.bounce(deltaTime);
+        for (Boss boss : bosses) {
+            boss.moveRight(deltaTime);
+            boss.bounce(deltaTime);
         }
     }
 
@@ -376,7 +376,7 @@ public class Level2Screen extends BaseScreen {
         if (levelTimer < 118) {
             for (int i = hearts.b - 1; i >= 0; i--) {
                 for (int j = bosses.b - 1; j >= 0; j--) {
-                    Elevator boss = bosses.i(j);
+                    Boss boss = bosses.i(j);
                     if (boss.sprite.q().b(player.sprite.q())) {
                         hurtSound.i();
                         hearts.p(i);
@@ -567,7 +567,7 @@ public class Level2Screen extends BaseScreen {
         for (Ghost2 ghost2 : ghost2s) {
             ghost2.draw(batch);
         }
-        for (Elevator boss : bosses) {
+        for (Boss boss : bosses) {
             boss.draw(batch);
         }
 
@@ -604,8 +604,8 @@ public class Level2Screen extends BaseScreen {
             for (Ghost2 ghost2 : ghost2s) {
                 ghost2.moveLeft(-deltaTime);
             }
-            for (Elevator elevator : bosses) {
-                elevator.moveLeft(-deltaTime);
+            for (Boss boss : bosses) {
+                boss.moveLeft(-deltaTime);
             }
             for (Arrow arrow : coins) {
                 arrow.moveLeft(-deltaTime);

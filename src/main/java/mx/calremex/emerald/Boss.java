@@ -2,11 +2,11 @@ package mx.calremex.emerald;
 
 import a.a.a.v.m;
 
-public class Elevator extends Entity{
+public class Boss extends Entity{
     private float horizontalSpeed = -375;
     private float verticalSpeed = 335;
     private float maxY = 720;
-    public Elevator(m texture, float x, float y){
+    public Boss(m texture, float x, float y){
         super(texture, x, y);
     }
 
