@@ -37,11 +37,11 @@ public class GameScreen extends BaseScreen{
     private int score = 0;
     //Monedas
     private a.a.a.v.m coinTexture;
-    private com.badlogic.gdx.utils.Array<Arrow> coins;
+    private com.badlogic.gdx.utils.Array<Coin> coins;
     private float coinTimer;
     private final float coinInterval = 10f;
     private int coinsCollected = 0;
-    private Arrow hudCoin;
+    private Coin hudCoin;
     //Tiempo restante faltante
     private float timeLeft = 10;
 
@@ -102,11 +102,11 @@ public class GameScreen extends BaseScreen{
             coinTimer = 0;
             float posX = com.badlogic.gdx.math.MathUtils.random(1280f, 1281.5f);
             float posY = com.badlogic.gdx.math.MathUtils.random(30, 210);
-            Arrow coin = new Arrow(coinTexture, posX, posY);
+            Coin coin = new Coin(coinTexture, posX, posY);
             coin.sprite.J(1.5f);
             coins.add(coin);
         }
-        for(Arrow coin : coins) {
+        for(Coin coin : coins) {
             coin.moveRight(delta);
         }
     }
@@ -184,7 +184,7 @@ public class GameScreen extends BaseScreen{
     }
     //Cargar el sprite de la moneda
     private void createHudCoin(){
-        hudCoin = new Arrow(coinTexture, 640 - coinTexture.d0(), 684 - coinTexture.a0());
+        hudCoin = new Coin(coinTexture, 640 - coinTexture.d0(), 684 - coinTexture.a0());
         hudCoin.sprite.J(2);
     }
 
@@ -258,7 +258,7 @@ public class GameScreen extends BaseScreen{
 
     private void collectCoins() {
         for(int moneda = coins.size - 1; moneda >= 0; moneda--) {
-            Arrow coin = coins.get(moneda);
+            Coin coin = coins.get(moneda);
             if(coin.sprite.q().b(player.sprite.q())) {
                 coinsCollected++;
                 coinSound.i();
@@ -416,7 +416,7 @@ public class GameScreen extends BaseScreen{
             ghost.draw(batch);
         } for (Bullet bullet : bullets) {
             bullet.draw(batch);
-        } for (Arrow coin : coins) {
+        } for (Coin coin : coins) {
             coin.draw(batch);
         }
         hudCoin.draw(batch);
@@ -445,7 +445,7 @@ public class GameScreen extends BaseScreen{
                 Bullet shot = bullets.get(bullet);
                 shot.move(-delta*3);
             }
-            for(Arrow coin:coins){
+            for(Coin coin:coins){
                 coin.moveLeft(-delta);
             }
 

@@ -19,7 +19,7 @@ public class Level2Screen extends BaseScreen {
     private com.badlogic.gdx.utils.a_2<Ghost> ghosts;
     private com.badlogic.gdx.utils.a_2<Ghost2> ghost2s;
     private com.badlogic.gdx.utils.a_2<Boss> bosses;
-    private com.badlogic.gdx.utils.a_2<Arrow> coins;
+    private com.badlogic.gdx.utils.a_2<Coin> coins;
     private com.badlogic.gdx.utils.a_2<Collectible> shields;
     private a.a.a.v.m healthTexture;
     private Background healthBar;
@@ -35,7 +35,7 @@ public class Level2Screen extends BaseScreen {
     private a.a.a.v.m ghost2Texture;
     private a.a.a.v.m bossTexture;
     private GameFont font;
-    private Arrow coinIcon;
+    private Coin coinIcon;
 
     private float ghostTimer;
     private float ghost2Timer;
@@ -210,12 +210,12 @@ public class Level2Screen extends BaseScreen {
             coinTimer = 0;
             float x = com.badlogic.gdx.math.e.f(1280f, 1281.5f);
             float y = com.badlogic.gdx.math.e.h(30, 210);
-            Arrow coin = new Arrow(coinTexture, x, y);
+            Coin coin = new Coin(coinTexture, x, y);
             coin.sprite.J(1.5f); // make the coin 50% bigger
             coins.a(coin);
         }
 
-        for (Arrow coin : coins) {
+        for (Coin coin : coins) {
             coin.moveRight(deltaTime);
         }
     }
@@ -300,7 +300,7 @@ public class Level2Screen extends BaseScreen {
     private void createCoinIcon() {
         // The icon sits just left of the screen centre (640), with its top at 684, which lines up
         // with the count drawn at (704, 684) in render.
-        coinIcon = new Arrow(coinTexture, 640 - coinTexture.d0(), 684 - coinTexture.a0());
+        coinIcon = new Coin(coinTexture, 640 - coinTexture.d0(), 684 - coinTexture.a0());
         coinIcon.sprite.J(2); // Indicar que se desea el doble del tamaño
     }
 
@@ -311,7 +311,7 @@ public class Level2Screen extends BaseScreen {
 
     private void createCoins() {
         coinTexture = (a.a.a.v.m) assets.E("sprites/coin.png");
-        coins = new com.badlogic.gdx.utils.a_2<Arrow>(5);
+        coins = new com.badlogic.gdx.utils.a_2<Coin>(5);
     }
 
     private void createPlayerBounds() {
@@ -404,7 +404,7 @@ public class Level2Screen extends BaseScreen {
     private void collectCoins() {
         if (levelTimer < 118) {
             for (int i = coins.b - 1; i >= 0; i--) {
-                Arrow coin = coins.i(i);
+                Coin coin = coins.i(i);
                 if (coin.sprite.q().b(player.sprite.q())) {
                     coinCount++;
                     coinSound.i();
@@ -575,7 +575,7 @@ public class Level2Screen extends BaseScreen {
             bullet.draw(batch);
         }
 
-        for (Arrow coin : coins) {
+        for (Coin coin : coins) {
             coin.draw(batch);
         }
 
@@ -607,8 +607,8 @@ public class Level2Screen extends BaseScreen {
             for (Boss boss : bosses) {
                 boss.moveLeft(-deltaTime);
             }
-            for (Arrow arrow : coins) {
-                arrow.moveLeft(-deltaTime);
+            for (Coin coin : coins) {
+                coin.moveLeft(-deltaTime);
             }
             for (int i = bullets.b - 1; i >= 0; i--) {
                 Bullet bullet = bullets.i(i);

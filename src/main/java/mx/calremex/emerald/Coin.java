@@ -2,10 +2,10 @@ package mx.calremex.emerald;
 
 import a.a.a.v.m;
 
-public class Arrow extends Entity {
+public class Coin extends Entity {
 
     private final float speed = -400f;
-    public Arrow(m texture, float x, float y){super(texture, x, y);}
+    public Coin(m texture, float x, float y){super(texture, x, y);}
 
     /**
      * Step is −400 × delta, e.g. −6.4 at delta 0.016.
