@@ -41,14 +41,14 @@ public class Player extends Entity {
         jumpTime += delta * 5;
 
         // parabolic arc that starts and ends at ground level
-        float newY = (float) (100 * jumpTime + 54 - (25 * jumpTime * jumpTime));
+        float newY = jumpHeight * jumpTime + groundY - (25 * jumpTime * jumpTime);
         sprite.N(newY);
 
         // A zero delta on the first update gives y = 54 and ends the jump at once; the reset to 54
         // removes any dip below it.
-        if (jumpTime >= jumpDuration || newY<=54) {
+        if (jumpTime >= jumpDuration || newY<=groundY) {
             state = PlayerState.CAMINANDO;
-            sprite.N(54);
+            sprite.N(groundY);
         }
     }
 
