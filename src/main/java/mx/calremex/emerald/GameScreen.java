@@ -492,7 +492,7 @@ public class GameScreen extends BaseScreen{
         initHitbox();
         loadSounds();
         inputHandler = new InputHandler();
-        a.a.a.i.d.a(4, true);
+        a.a.a.i.d.a(com.badlogic.gdx.Input.Keys.BACK, true);
         game.setGameState(MainGame.GameState.NIVEL_1);
         a.a.a.i.d.e(inputHandler);
 

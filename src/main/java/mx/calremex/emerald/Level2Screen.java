@@ -115,7 +115,7 @@ public class Level2Screen extends BaseScreen {
             for (Ghost ghost : ghosts) {
                 ghost.moveRight(2.5f * deltaTime);
             }
-        } else if (levelTimer < 120){
+        } else if (levelTimer < levelDuration){
             for (Ghost ghost : ghosts) {
                 ghost.moveRight(3 * deltaTime);
             }
@@ -662,7 +662,7 @@ public class Level2Screen extends BaseScreen {
 
         inputHandler = new InputHandler();
 
-        a.a.a.i.d.a(4, true); // Captura la tecla de regreso
+        a.a.a.i.d.a(com.badlogic.gdx.Input.Keys.BACK, true); // Captura la tecla de regreso
 
         game.setGameState(MainGame.GameState.NIVEL_2);
 
