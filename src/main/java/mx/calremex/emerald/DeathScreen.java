@@ -48,11 +48,9 @@ public class DeathScreen extends BaseScreen{
 
     // Recibe ubicación del botón y devuelve un botón
     private a.a.a.x.a.j.a_2 createButton(String src){
-        com.badlogic.gdx.graphics.Texture textura = new com.badlogic.gdx.graphics.Texture(src);
-        backButtonTexture = textura;
-        TextureRegionDrawable drawable = new TextureRegionDrawable(textura);
-        a.a.a.x.a.b button = new a.a.a.x.a.j.a_2(drawable);
-        return (a.a.a.x.a.j.a_2) button;
+        backButtonTexture = new com.badlogic.gdx.graphics.Texture(src);
+        TextureRegionDrawable drawable = new TextureRegionDrawable(backButtonTexture);
+        return new a.a.a.x.a.j.a_2(drawable);
     }
 
     // Dibuja el fondo de la pantalla

@@ -583,13 +583,13 @@ public class GameScreen extends BaseScreen{
             if (state == GameState.JUGANDO) {
                 //se dispara la bala
                 if (coordenadas.x >= 640) {
-                    Bullet bullet = new Bullet(bulletTexture, player.sprite.y() + player.sprite.x() * 1f / 2, player.getY() + player.sprite.s() * 1f / 2);
+                    Bullet bullet = new Bullet(bulletTexture, player.sprite.y() + player.sprite.x() / 2, player.getY() + player.sprite.s() / 2);
                     bullets.add(bullet);
                     laserSound.i();
                 }
                 //PAUSA
-                if (coordenadas.x > pauseButton.sprite.y() && coordenadas.x <= (pauseButton.sprite.x()
-                        + 0) && coordenadas.y < (pauseButton.sprite.z()
+                if (coordenadas.x > pauseButton.sprite.y() && coordenadas.x <= pauseButton.sprite.x()
+                        && coordenadas.y < (pauseButton.sprite.z()
                         + pauseButton.sprite.s()) && coordenadas.y > (pauseButton.sprite.z()) && pauseDialog == null) {
                     // Requiring pauseDialog to be null keeps a second tap from stacking another
                     // dialog; the continue listener sets it back to null.

@@ -246,9 +246,7 @@ public class Level2Screen extends BaseScreen {
 
         a.a.a.x.a.k.j drawable = new a.a.a.x.a.k.j(texture);
 
-        a.a.a.x.a.j.a_2 button = new a.a.a.x.a.j.a_2(drawable);
-
-        return button;
+        return new a.a.a.x.a.j.a_2(drawable);
     }
 
     private void createPauseButton() {
@@ -753,14 +751,14 @@ public class Level2Screen extends BaseScreen {
             if (state == GameState.JUGANDO) {
 
                 if (worldCoordinates.f >= 640) {
-                    Bullet bullet = new Bullet(bulletTexture, player.sprite.y() + player.sprite.x() * 1f / 2, player.getY() + player.sprite.s() * 1f / 2);
+                    Bullet bullet = new Bullet(bulletTexture, player.sprite.y() + player.sprite.x() / 2, player.getY() + player.sprite.s() / 2);
                     bullets.a(bullet);
                     laserSound.i();
                 }
 
 
                 if (worldCoordinates.f > pauseButton.sprite.y() &&
-                        worldCoordinates.f <= pauseButton.sprite.x() + 0 &&
+                        worldCoordinates.f <= pauseButton.sprite.x() &&
                         worldCoordinates.g < pauseButton.sprite.s() + pauseButton.sprite.z() &&
                         worldCoordinates.g > pauseButton.sprite.z()) {
                     // The null check keeps a second dialog from being made. The continue button

@@ -36,9 +36,7 @@ public class MainMenuScreen extends BaseScreen{
         buttonTextures.add(textura1);
         buttonTextures.add(textura2);
 
-        a.a.a.x.a.b button = new a.a.a.x.a.j.a_2(drawable1, drawable2);
-
-        return (a.a.a.x.a.j.a_2) button;
+        return new a.a.a.x.a.j.a_2(drawable1, drawable2);
     }
 
     /**

@@ -37,14 +37,11 @@ public abstract class Viewport {
      */
     public void apply(boolean centerCamera) {
         f.b(this.screenX, this.screenY, this.screenWidth, this.screenHeight);
-        a.a.a.v.a_2 cam = this.camera;
-        float width = this.worldWidth;
-        cam.j = width;
-        float height = this.worldHeight;
-        cam.k = height;
+        this.camera.j = this.worldWidth;
+        this.camera.k = this.worldHeight;
         // Centring sets a_4 to the world midpoint, e.g. 640, 360 for a 1280 by 720 world.
         if (centerCamera) {
-            cam.a_4.l(width / 2.0f, height / 2.0f, 0.0f);
+            this.camera.a_4.l(this.worldWidth / 2.0f, this.worldHeight / 2.0f, 0.0f);
         }
         this.camera.d();
     }
@@ -89,8 +86,7 @@ public abstract class Viewport {
         // The third component is always 1.
         this.tempVector.l(screenCoords.d, screenCoords.e, 1.0f);
         this.camera.c(this.tempVector, this.screenX, this.screenY, this.screenWidth, this.screenHeight);
-        l vec = this.tempVector;
-        screenCoords.a(vec.f, vec.g);
+        screenCoords.a(this.tempVector.f, this.tempVector.g);
         return screenCoords;
     }
 
